@@ -1,11 +1,16 @@
 package com.ixnotec.kitchenappliances.neoforge;
 
+import com.ixnotec.kitchenappliances.client.ModClientBlocks;
 import com.ixnotec.kitchenappliances.screen.MachineScreen;
 import com.ixnotec.kitchenappliances.screen.ModScreenHandlers;
 
+import net.minecraft.client.renderer.ItemBlockRenderTypes;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.world.level.block.Block;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
 
 /**
@@ -25,5 +30,14 @@ public final class DeliciousKitchenAppliancesNeoForgeClient {
                 ModScreenHandlers.MACHINE_3_SLOT.get(),
                 (menu, playerInventory, title) -> new MachineScreen(menu, playerInventory, title)
         );
+    }
+
+    @SubscribeEvent
+    public static void onClientSetup(FMLClientSetupEvent event) {
+        event.enqueueWork(() -> {
+            for (Block block : ModClientBlocks.translucentBlocks()) {
+                ItemBlockRenderTypes.setRenderLayer(block, RenderType.translucent());
+            }
+        });
     }
 }

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.21.1: written from the mod's calls; draws, sounds and sends nothing.
+package net.minecraft.core.particles;
+
+public class SimpleParticleType implements ParticleOptions {
+    protected SimpleParticleType() {
+    }
+}

@@ -1,0 +1,66 @@
+// Stand-in for Minecraft 1.21.1: written from the mod's calls; draws, sounds and sends nothing.
+package net.minecraft.world.inventory;
+
+import net.minecraft.world.Container;
+import net.minecraft.world.SimpleContainer;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+
+public class DispenserMenu extends AbstractContainerMenu {
+    private final Container dispenser;
+
+    public DispenserMenu(int containerId, Inventory playerInventory) {
+        this(containerId, playerInventory, new SimpleContainer(9));
+    }
+
+    public DispenserMenu(int containerId, Inventory playerInventory, Container container) {
+        super(MenuType.GENERIC_3x3, containerId);
+        checkContainerSize(container, 9);
+        dispenser = container;
+        container.startOpen(playerInventory.player);
+        for (int i = 0; i < 9; i++) {
+            addSlot(new Slot(container, i, 62 + i % 3 * 18, 17 + i / 3 * 18));
+        }
+        for (int i = 9; i < 36; i++) {
+            addSlot(new Slot(playerInventory, i, 8 + i % 9 * 18, 84 + (i / 9 - 1) * 18));
+        }
+        for (int i = 0; i < 9; i++) {
+            addSlot(new Slot(playerInventory, i, 8 + i * 18, 142));
+        }
+    }
+
+    @Override
+    public boolean stillValid(Player player) {
+        return dispenser.stillValid(player);
+    }
+
+    @Override
+    public ItemStack quickMoveStack(Player player, int index) {
+        Slot slot = slots.get(index);
+        if (!slot.hasItem()) {
+            return ItemStack.EMPTY;
+        }
+        ItemStack stack = slot.getItem();
+        ItemStack original = stack.copy();
+        if (index < 9 ? !moveItemStackTo(stack, 9, 45, true) : !moveItemStackTo(stack, 0, 9, false)) {
+            return ItemStack.EMPTY;
+        }
+        if (stack.isEmpty()) {
+            slot.setByPlayer(ItemStack.EMPTY);
+        } else {
+            slot.setChanged();
+        }
+        if (stack.getCount() == original.getCount()) {
+            return ItemStack.EMPTY;
+        }
+        slot.onTake(player, stack);
+        return original;
+    }
+
+    @Override
+    public void removed(Player player) {
+        super.removed(player);
+        dispenser.stopOpen(player);
+    }
+}
