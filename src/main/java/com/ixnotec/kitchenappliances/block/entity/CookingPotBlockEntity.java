@@ -100,7 +100,7 @@ public class CookingPotBlockEntity extends BlockEntity implements ImplementedInv
 		super.loadAdditional(nbt, registryLookup);
 		// Saves may hold up to five slots from an older layout; each stack is read and placed
 		// again into the three-slot layout.
-		NonNullList<ItemStack> legacyItems = NonNullList.withSize(LEGACY_SIZE, ItemStack.EMPTY);
+		NonNullList<ItemStack> legacyItems = NonNullList.withSize(SIZE + LEGACY_SIZE, ItemStack.EMPTY);
 		ContainerHelper.loadAllItems(nbt, legacyItems, registryLookup);
 		// Reset the three active slots
 		this.items.clear();

@@ -34,7 +34,7 @@ import net.minecraft.world.phys.Vec3;
 public class FridgeBlockEntity extends BlockEntity implements ImplementedInventory, MenuProvider {
     private static final int SIZE = 18;
     /**
-     * Saved data may hold up to 27 stacks; only the first 27 are read back on load.
+     * Older saves hold up to 27 stacks; overflow is saved after the 18 slots, so a load reads 18 + 27.
      */
     private static final int LEGACY_SIZE = 27;
     private static final int FRESHEN_INTERVAL_TICKS = 20;
@@ -76,7 +76,7 @@ public class FridgeBlockEntity extends BlockEntity implements ImplementedInvento
     @Override
     protected void loadAdditional(CompoundTag nbt, HolderLookup.Provider registryLookup) {
         super.loadAdditional(nbt, registryLookup);
-        NonNullList<ItemStack> legacyItems = NonNullList.withSize(LEGACY_SIZE, ItemStack.EMPTY);
+        NonNullList<ItemStack> legacyItems = NonNullList.withSize(SIZE + LEGACY_SIZE, ItemStack.EMPTY);
         ContainerHelper.loadAllItems(nbt, legacyItems, registryLookup);
 
         items.clear();

@@ -117,7 +117,7 @@ public class MixerBlockEntity extends BlockEntity implements ImplementedInventor
     @Override
     protected void loadAdditional(CompoundTag nbt, HolderLookup.Provider registryLookup) {
         super.loadAdditional(nbt, registryLookup);
-        NonNullList<ItemStack> legacyItems = NonNullList.withSize(LEGACY_SIZE, ItemStack.EMPTY);
+        NonNullList<ItemStack> legacyItems = NonNullList.withSize(SIZE + LEGACY_SIZE, ItemStack.EMPTY);
         ContainerHelper.loadAllItems(nbt, legacyItems, registryLookup);
 
         items.clear();

@@ -113,7 +113,7 @@ public class SaucePanBlockEntity extends BlockEntity implements ImplementedInven
     protected void loadAdditional(CompoundTag nbt, HolderLookup.Provider registryLookup) {
         super.loadAdditional(nbt, registryLookup);
         // Saved data may use the older five-slot layout; items that no longer fit are kept as overflow
-        NonNullList<ItemStack> legacyItems = NonNullList.withSize(LEGACY_SIZE, ItemStack.EMPTY);
+        NonNullList<ItemStack> legacyItems = NonNullList.withSize(SIZE + LEGACY_SIZE, ItemStack.EMPTY);
         ContainerHelper.loadAllItems(nbt, legacyItems, registryLookup);
 
         items.clear();

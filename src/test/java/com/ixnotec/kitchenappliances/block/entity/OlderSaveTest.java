@@ -8,6 +8,7 @@ import dev.architectury.registry.registries.RegistrySupplier;
 
 import org.junit.jupiter.api.Test;
 
+import java.util.Collections;
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
@@ -111,5 +112,20 @@ class OlderSaveTest {
                 new ItemStack(Items.MELON_SLICE, 3), new ItemStack(Items.APPLE, 64), new ItemStack(Items.STICK));
         assertEquals("[1 minecraft:stick, 5 minecraft:apple]", openAndTakeDrops(mixer));
         assertEquals("[64 minecraft:apple, 3 minecraft:melon_slice, 1 " + fizz + "]", menuSlots(3).toString());
+    }
+
+    @Test
+    void overflowSurvivesSaveAndReload() {
+        BlockPos pot = new BlockPos(2, 0, 0);
+        for (BlockEntity be : List.of(placeAndLoad(ModBlocks.FRIDGE, BlockPos.ZERO, sticks(27)),
+                placeAndLoad(ModBlocks.COOKING_POT, pot, sticks(5)))) {
+            be.loadWithComponents(be.saveWithoutMetadata(level.registryAccess()), level.registryAccess());
+        }
+        assertEquals(27, openAndTakeDrops(BlockPos.ZERO).split(",").length);
+        assertEquals(5, openAndTakeDrops(pot).split(",").length);
+    }
+
+    private static ItemStack[] sticks(int count) {
+        return Collections.nCopies(count, new ItemStack(Items.STICK)).toArray(ItemStack[]::new);
     }
 }
