@@ -9,8 +9,4 @@ public enum ChatFormatting {
     public boolean isColor() {
         return ordinal() < OBFUSCATED.ordinal();
     }
-
-    public boolean isFormat() {
-        return !isColor() && this != RESET;
-    }
 }

@@ -18,7 +18,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.stream.Stream;
 
 import net.minecraft.core.RegistryAccess;
@@ -144,13 +143,5 @@ public final class ModLoader {
             bus.post(event);
         }
         return event;
-    }
-
-    public static IEventBus getModBus(String modId) {
-        return MOD_BUSES.get(modId);
-    }
-
-    public static Set<String> loadedModIds() {
-        return Collections.unmodifiableSet(MOD_BUSES.keySet());
     }
 }

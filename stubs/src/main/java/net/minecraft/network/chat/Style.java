@@ -30,22 +30,6 @@ public final class Style {
         return new Style(color, set);
     }
 
-    public ChatFormatting getColor() {
-        return color;
-    }
-
-    public boolean isBold() {
-        return formats.contains(ChatFormatting.BOLD);
-    }
-
-    public boolean isItalic() {
-        return formats.contains(ChatFormatting.ITALIC);
-    }
-
-    public boolean isUnderlined() {
-        return formats.contains(ChatFormatting.UNDERLINE);
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof Style other && color == other.color && formats.equals(other.formats);

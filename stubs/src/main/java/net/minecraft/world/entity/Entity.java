@@ -53,10 +53,6 @@ public abstract class Entity {
         return new Vec3(x, y, z);
     }
 
-    public BlockPos blockPosition() {
-        return BlockPos.containing(x, y, z);
-    }
-
     public double distanceToSqr(double x, double y, double z) {
         double dx = this.x - x;
         double dy = this.y - y;

@@ -10,7 +10,6 @@ public abstract class AbstractContainerMenu {
     public final NonNullList<Slot> slots = NonNullList.create();
     private final MenuType<?> menuType;
     public final int containerId;
-    private ItemStack carried = ItemStack.EMPTY;
 
     protected AbstractContainerMenu(MenuType<?> menuType, int containerId) {
         this.menuType = menuType;
@@ -45,77 +44,28 @@ public abstract class AbstractContainerMenu {
 
     public abstract boolean stillValid(Player player);
 
-    public ItemStack getCarried() {
-        return carried;
-    }
-
-    public void setCarried(ItemStack stack) {
-        carried = stack;
-    }
-
-    // PICKUP and QUICK_MOVE as the game (button 0 = whole stack, 1 = half / one); other click types and clicks outside do nothing.
-    public void clicked(int slotId, int button, ClickType clickType, Player player) {
-        if (clickType != ClickType.PICKUP && clickType != ClickType.QUICK_MOVE || button != 0 && button != 1) {
-            return;
-        }
-        boolean primary = button == 0;
-        if (slotId < 0) {
-            return;
-        }
-        Slot slot = slots.get(slotId);
-        if (clickType == ClickType.QUICK_MOVE) {
-            if (!slot.mayPickup(player)) {
-                return;
-            }
-            ItemStack moved = quickMoveStack(player, slotId);
-            while (!moved.isEmpty() && ItemStack.isSameItem(slot.getItem(), moved)) {
-                moved = quickMoveStack(player, slotId);
-            }
-            return;
-        }
-        ItemStack inSlot = slot.getItem();
-        if (inSlot.isEmpty()) {
-            if (!carried.isEmpty()) {
-                carried = slot.safeInsert(carried, primary ? carried.getCount() : 1);
-            }
-        } else if (slot.mayPickup(player)) {
-            if (carried.isEmpty()) {
-                ItemStack taken = take(slot, primary ? inSlot.getCount() : (inSlot.getCount() + 1) / 2, player);
-                if (!taken.isEmpty()) {
-                    carried = taken;
-                }
-            } else if (slot.mayPlace(carried)) {
-                if (ItemStack.isSameItemSameComponents(inSlot, carried)) {
-                    carried = slot.safeInsert(carried, primary ? carried.getCount() : 1);
-                } else if (carried.getCount() <= slot.getMaxStackSize(carried)) {
-                    slot.setByPlayer(carried);
-                    carried = inSlot;
-                }
-            } else if (ItemStack.isSameItemSameComponents(inSlot, carried)) {
-                carried.grow(take(slot, Math.min(inSlot.getCount(), carried.getMaxStackSize() - carried.getCount()), player).getCount());
-            }
-        }
-        slot.setChanged();
-    }
-
-    private static ItemStack take(Slot slot, int amount, Player player) {
-        ItemStack taken = slot.remove(amount);
-        if (!taken.isEmpty()) {
-            if (slot.getItem().isEmpty()) {
-                slot.setByPlayer(ItemStack.EMPTY);
-            }
-            slot.onTake(player, taken);
-        }
-        return taken;
-    }
-
     public void removed(Player player) {
-        if (!carried.isEmpty()) {
-            if (!player.getInventory().add(carried)) {
-                player.drop(carried, false);
-            }
-            carried = ItemStack.EMPTY;
+    }
+
+    // Shift-click in the vanilla storage menus: the first containerSlots slots to the inventory, and back.
+    ItemStack quickMoveBetween(int index, int containerSlots) {
+        Slot slot = slots.get(index);
+        if (!slot.hasItem()) {
+            return ItemStack.EMPTY;
         }
+        ItemStack stack = slot.getItem();
+        ItemStack original = stack.copy();
+        if (index < containerSlots
+                ? !moveItemStackTo(stack, containerSlots, slots.size(), true)
+                : !moveItemStackTo(stack, 0, containerSlots, false)) {
+            return ItemStack.EMPTY;
+        }
+        if (stack.isEmpty()) {
+            slot.setByPlayer(ItemStack.EMPTY);
+        } else {
+            slot.setChanged();
+        }
+        return original;
     }
 
     protected boolean moveItemStackTo(ItemStack stack, int startIndex, int endIndex, boolean reverseDirection) {

@@ -48,37 +48,12 @@ public class ChestMenu extends AbstractContainerMenu {
 
     @Override
     public ItemStack quickMoveStack(Player player, int index) {
-        Slot slot = slots.get(index);
-        if (!slot.hasItem()) {
-            return ItemStack.EMPTY;
-        }
-        ItemStack stack = slot.getItem();
-        ItemStack original = stack.copy();
-        int containerSlots = containerRows * 9;
-        if (index < containerSlots
-                ? !moveItemStackTo(stack, containerSlots, slots.size(), true)
-                : !moveItemStackTo(stack, 0, containerSlots, false)) {
-            return ItemStack.EMPTY;
-        }
-        if (stack.isEmpty()) {
-            slot.setByPlayer(ItemStack.EMPTY);
-        } else {
-            slot.setChanged();
-        }
-        return original;
+        return quickMoveBetween(index, containerRows * 9);
     }
 
     @Override
     public void removed(Player player) {
         super.removed(player);
         container.stopOpen(player);
-    }
-
-    public Container getContainer() {
-        return container;
-    }
-
-    public int getRowCount() {
-        return containerRows;
     }
 }

@@ -19,10 +19,6 @@ public class Slot {
         this.y = y;
     }
 
-    public void onTake(Player player, ItemStack stack) {
-        setChanged();
-    }
-
     public boolean mayPlace(ItemStack stack) {
         return true;
     }
@@ -60,34 +56,7 @@ public class Slot {
         return container.removeItem(slot, amount);
     }
 
-    public boolean mayPickup(Player player) {
-        return true;
-    }
-
     public int getContainerSlot() {
         return slot;
-    }
-
-    public ItemStack safeInsert(ItemStack stack) {
-        return safeInsert(stack, stack.getCount());
-    }
-
-    public ItemStack safeInsert(ItemStack stack, int increment) {
-        if (stack.isEmpty() || !mayPlace(stack)) {
-            return stack;
-        }
-        ItemStack current = getItem();
-        int amount = Math.min(Math.min(increment, stack.getCount()), getMaxStackSize(stack) - current.getCount());
-        if (amount <= 0) {
-            return stack;
-        }
-        if (current.isEmpty()) {
-            setByPlayer(stack.split(amount));
-        } else if (ItemStack.isSameItemSameComponents(current, stack)) {
-            stack.shrink(amount);
-            current.grow(amount);
-            setByPlayer(current);
-        }
-        return stack;
     }
 }

@@ -54,7 +54,7 @@ public class CreativeModeTab {
     public void buildContents(ItemDisplayParameters parameters) {
         displayItems.clear();
         searchItems.clear();
-        BuildCreativeModeTabContentsEvent event = new BuildCreativeModeTabContentsEvent(this,
+        BuildCreativeModeTabContentsEvent event = new BuildCreativeModeTabContentsEvent(
                 BuiltInRegistries.CREATIVE_MODE_TAB.getResourceKey(this).orElseThrow(), parameters, displayItems, searchItems);
         displayItemsGenerator.accept(parameters, event);
         ModLoader.postEvent(event);

@@ -31,10 +31,6 @@ public class Item implements ItemLike {
         return (T) components.get(type);
     }
 
-    public int getDefaultMaxStackSize() {
-        return defaultComponent(DataComponents.MAX_STACK_SIZE);
-    }
-
     public String getDescriptionId() {
         ResourceLocation id = BuiltInRegistries.ITEM.getKey(this);
         return "item." + id.getNamespace() + "." + id.getPath();

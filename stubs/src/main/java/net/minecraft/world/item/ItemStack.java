@@ -154,10 +154,6 @@ public final class ItemStack {
         return getItem().useOn(context);
     }
 
-    public Component getHoverName() {
-        return Component.translatable(getItem().getDescriptionId());
-    }
-
     public Tag save(HolderLookup.Provider registries) {
         return save(registries, new CompoundTag());
     }
@@ -197,10 +193,6 @@ public final class ItemStack {
             }
         }
         return Optional.of(stack);
-    }
-
-    public static ItemStack parseOptional(HolderLookup.Provider registries, CompoundTag tag) {
-        return tag.isEmpty() ? EMPTY : parse(registries, tag).orElse(EMPTY);
     }
 
     private static Map<String, Holder<MobEffect>> effects() {

@@ -11,10 +11,8 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.particles.ParticleOptions;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
-import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.Block;
@@ -29,7 +27,6 @@ public abstract class Level implements LevelAccessor {
     protected final Map<BlockPos, BlockEntity> blockEntities = new LinkedHashMap<>();
     private final List<Entity> entities = new ArrayList<>();
     private final GameRules gameRules = new GameRules();
-    private final RandomSource random = RandomSource.create();
     protected long gameTime;
 
     protected Level(boolean isClientSide) {
@@ -93,14 +90,6 @@ public abstract class Level implements LevelAccessor {
         return true;
     }
 
-    public boolean setBlockAndUpdate(BlockPos pos, BlockState state) {
-        return setBlock(pos, state, Block.UPDATE_ALL);
-    }
-
-    public boolean removeBlock(BlockPos pos, boolean isMoving) {
-        return setBlock(pos, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL);
-    }
-
     /** No loot tables in the stand-in: nothing drops here. */
     public boolean destroyBlock(BlockPos pos, boolean drop) {
         return !getBlockState(pos).isAir() && setBlock(pos, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL);
@@ -150,10 +139,6 @@ public abstract class Level implements LevelAccessor {
         return y < getMinBuildHeight() || y >= getMaxBuildHeight();
     }
 
-    public RandomSource getRandom() {
-        return random;
-    }
-
     public RegistryAccess registryAccess() {
         return RegistryAccess.EMPTY;
     }
@@ -181,9 +166,5 @@ public abstract class Level implements LevelAccessor {
     }
 
     public void blockEntityChanged(BlockPos pos) {
-    }
-
-    public MinecraftServer getServer() {
-        return null;
     }
 }

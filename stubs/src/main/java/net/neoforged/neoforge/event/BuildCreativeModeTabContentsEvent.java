@@ -4,48 +4,33 @@ package net.neoforged.neoforge.event;
 import java.util.Collection;
 
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.flag.FeatureFlagSet;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
 import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
 public class BuildCreativeModeTabContentsEvent extends Event implements IModBusEvent, CreativeModeTab.Output {
-    private final CreativeModeTab tab;
     private final ResourceKey<CreativeModeTab> tabKey;
     private final CreativeModeTab.ItemDisplayParameters parameters;
     private final Collection<ItemStack> parentEntries;
     private final Collection<ItemStack> searchEntries;
 
     // Stand-in constructor: the entries are the tab's own lists.
-    public BuildCreativeModeTabContentsEvent(CreativeModeTab tab, ResourceKey<CreativeModeTab> tabKey,
+    public BuildCreativeModeTabContentsEvent(ResourceKey<CreativeModeTab> tabKey,
             CreativeModeTab.ItemDisplayParameters parameters, Collection<ItemStack> parentEntries,
             Collection<ItemStack> searchEntries) {
-        this.tab = tab;
         this.tabKey = tabKey;
         this.parameters = parameters;
         this.parentEntries = parentEntries;
         this.searchEntries = searchEntries;
     }
 
-    public CreativeModeTab getTab() {
-        return tab;
-    }
-
     public ResourceKey<CreativeModeTab> getTabKey() {
         return tabKey;
     }
 
-    public FeatureFlagSet getFlags() {
-        return parameters.enabledFeatures();
-    }
-
     public boolean hasPermissions() {
         return parameters.hasPermissions();
-    }
-
-    public CreativeModeTab.ItemDisplayParameters getParameters() {
-        return parameters;
     }
 
     @Override

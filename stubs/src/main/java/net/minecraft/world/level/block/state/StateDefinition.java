@@ -36,10 +36,6 @@ public class StateDefinition<O, S> {
         return states.values().iterator().next();
     }
 
-    public List<S> getPossibleStates() {
-        return List.copyOf(states.values());
-    }
-
     public Collection<Property<?>> getProperties() {
         return properties;
     }
