@@ -117,12 +117,17 @@ class OlderSaveTest {
     @Test
     void overflowSurvivesSaveAndReload() {
         BlockPos pot = new BlockPos(2, 0, 0);
+        BlockPos pan = new BlockPos(-2, 0, 0);
+        BlockPos mixer = new BlockPos(0, 0, 2);
         for (BlockEntity be : List.of(placeAndLoad(ModBlocks.FRIDGE, BlockPos.ZERO, sticks(27)),
-                placeAndLoad(ModBlocks.COOKING_POT, pot, sticks(5)))) {
+                placeAndLoad(ModBlocks.COOKING_POT, pot, sticks(5)), placeAndLoad(ModBlocks.SAUCE_PAN, pan, sticks(5)),
+                placeAndLoad(ModBlocks.MIXER, mixer, sticks(5)))) {
             be.loadWithComponents(be.saveWithoutMetadata(level.registryAccess()), level.registryAccess());
         }
         assertEquals(27, openAndTakeDrops(BlockPos.ZERO).split(",").length);
-        assertEquals(5, openAndTakeDrops(pot).split(",").length);
+        for (BlockPos machine : List.of(pot, pan, mixer)) {
+            assertEquals(5, openAndTakeDrops(machine).split(",").length);
+        }
     }
 
     private static ItemStack[] sticks(int count) {
