@@ -63,8 +63,8 @@ public class CooktopBlock extends Block {
             return InteractionResult.SUCCESS;
         }
         boolean lit = !state.getValue(LIT);
-        // Flag 2 sends the change to clients without a neighbour block update.
-        world.setBlock(pos, state.setValue(LIT, lit), 2);
+        // UPDATE_CLIENTS sends the change to clients without a neighbour block update.
+        world.setBlock(pos, state.setValue(LIT, lit), Block.UPDATE_CLIENTS);
         world.playSound(null, pos, lit ? SoundEvents.FLINTANDSTEEL_USE : SoundEvents.FIRE_EXTINGUISH, SoundSource.BLOCKS, 0.5f, lit ? 1.2f : 1.0f);
         return InteractionResult.SUCCESS;
     }

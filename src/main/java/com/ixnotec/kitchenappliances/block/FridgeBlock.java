@@ -90,7 +90,7 @@ public class FridgeBlock extends BaseEntityBlock {
     public void setPlacedBy(Level world, BlockPos pos, BlockState state, LivingEntity placer, ItemStack itemStack) {
         if (!world.isClientSide()) {
             // Only the server adds the upper half. It copies the facing and always starts closed.
-            world.setBlock(pos.above(), state.setValue(HALF, DoubleBlockHalf.UPPER).setValue(OPEN, false), 3);
+            world.setBlock(pos.above(), state.setValue(HALF, DoubleBlockHalf.UPPER).setValue(OPEN, false), Block.UPDATE_ALL);
         }
     }
 
@@ -148,7 +148,7 @@ public class FridgeBlock extends BaseEntityBlock {
             // The upper half is removed only if it still belongs to this fridge, so an unrelated
             // block above is left alone.
             if (upperState.is(this) && upperState.getValue(HALF) == DoubleBlockHalf.UPPER) {
-                world.setBlock(upperPos, Blocks.AIR.defaultBlockState(), 3);
+                world.setBlock(upperPos, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL);
             }
         } else {
             // Breaking the upper half drops the lower half's contents and removes it as well.
@@ -161,7 +161,7 @@ public class FridgeBlock extends BaseEntityBlock {
                     Containers.dropContents(world, lowerPos, fridgeBlockEntity);
                     world.updateNeighbourForOutputSignal(lowerPos, this);
                 }
-                world.setBlock(lowerPos, Blocks.AIR.defaultBlockState(), 3);
+                world.setBlock(lowerPos, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL);
             }
         }
 
@@ -193,11 +193,11 @@ public class FridgeBlock extends BaseEntityBlock {
 
         BlockPos upperPos = lowerPos.above();
         BlockState upperState = world.getBlockState(upperPos);
-        // Both halves get the same OPEN value with flag 2, which updates clients but not
+        // Both halves get the same OPEN value with UPDATE_CLIENTS, which updates clients but not
         // neighbours.
-        world.setBlock(lowerPos, lowerState.setValue(OPEN, open), 2);
+        world.setBlock(lowerPos, lowerState.setValue(OPEN, open), Block.UPDATE_CLIENTS);
         if (upperState.is(this) && upperState.getValue(HALF) == DoubleBlockHalf.UPPER) {
-            world.setBlock(upperPos, upperState.setValue(OPEN, open), 2);
+            world.setBlock(upperPos, upperState.setValue(OPEN, open), Block.UPDATE_CLIENTS);
         }
         world.playSound(null, lowerPos, open ? SoundEvents.IRON_DOOR_OPEN : SoundEvents.IRON_DOOR_CLOSE, SoundSource.BLOCKS, 0.45f, open ? 1.03f : 0.94f);
     }

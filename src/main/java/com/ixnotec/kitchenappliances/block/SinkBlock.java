@@ -83,7 +83,7 @@ public class SinkBlock extends Block {
         }
         // LIT here means the water is running.
         boolean running = !state.getValue(LIT);
-        world.setBlock(pos, state.setValue(LIT, running), 2);
+        world.setBlock(pos, state.setValue(LIT, running), Block.UPDATE_CLIENTS);
         world.playSound(
                 null,
                 pos,

@@ -13,6 +13,7 @@ import net.minecraft.world.inventory.ChestMenu;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import org.junit.jupiter.api.Test;
 
@@ -53,14 +54,14 @@ class CounterBlockSupportTest {
         assertFalse(countertop());
         level.destroyBlock(ABOVE, true);
         assertTrue(countertop());
-        level.setBlock(ABOVE, Blocks.STONE.defaultBlockState(), 3);
+        level.setBlock(ABOVE, Blocks.STONE.defaultBlockState(), Block.UPDATE_ALL);
         assertTrue(countertop());
         level.destroyBlock(ABOVE, true);
         place(player, ModBlocks.COUNTER_DRAWERS, ABOVE, Direction.UP);
         assertFalse(countertop());
         level.destroyBlock(ABOVE, true);
         BlockPos wall = ABOVE.relative(Direction.NORTH);
-        level.setBlock(wall, Blocks.STONE.defaultBlockState(), 3);
+        level.setBlock(wall, Blocks.STONE.defaultBlockState(), Block.UPDATE_ALL);
         place(player, ModBlocks.UPPER_CABINET, wall, Direction.SOUTH);
         assertFalse(countertop());
     }
@@ -70,7 +71,7 @@ class CounterBlockSupportTest {
         BlockPos wall = ABOVE.relative(Direction.NORTH);
         assertEquals(InteractionResult.FAIL, place(player, ModBlocks.UPPER_CABINET_DEEP_NAVY, ABOVE, Direction.SOUTH));
         assertTrue(level.getBlockState(ABOVE).isAir());
-        level.setBlock(wall, Blocks.STONE.defaultBlockState(), 3);
+        level.setBlock(wall, Blocks.STONE.defaultBlockState(), Block.UPDATE_ALL);
         place(player, ModBlocks.UPPER_CABINET, wall, Direction.SOUTH);
         openSlot(ABOVE, 0).set(new ItemStack(Items.BREAD, 5));
         player.closeContainer();

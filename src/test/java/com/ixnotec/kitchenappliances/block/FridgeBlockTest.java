@@ -16,6 +16,7 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.properties.DoubleBlockHalf;
 
@@ -28,7 +29,7 @@ class FridgeBlockTest {
     private final ServerPlayer player = KitchenTestSupport.player(level);
 
     private void placeFridge() {
-        level.setBlock(POS.below(), Blocks.STONE.defaultBlockState(), 3);
+        level.setBlock(POS.below(), Blocks.STONE.defaultBlockState(), Block.UPDATE_ALL);
         assertTrue(KitchenTestSupport.place(player, ModBlocks.FRIDGE, POS.below(), Direction.UP).consumesAction());
     }
 
@@ -61,13 +62,13 @@ class FridgeBlockTest {
 
     @Test
     void placementRefusedWithoutRoomAbove() {
-        level.setBlock(POS.above(), Blocks.STONE.defaultBlockState(), 3);
-        level.setBlock(POS.below(), Blocks.STONE.defaultBlockState(), 3);
+        level.setBlock(POS.above(), Blocks.STONE.defaultBlockState(), Block.UPDATE_ALL);
+        level.setBlock(POS.below(), Blocks.STONE.defaultBlockState(), Block.UPDATE_ALL);
         assertEquals(InteractionResult.FAIL, KitchenTestSupport.place(player, ModBlocks.FRIDGE, POS.below(), Direction.UP));
         assertTrue(level.getBlockState(POS).isAir());
 
         BlockPos top = new BlockPos(0, level.getMaxBuildHeight() - 2, 0);
-        level.setBlock(top, Blocks.STONE.defaultBlockState(), 3);
+        level.setBlock(top, Blocks.STONE.defaultBlockState(), Block.UPDATE_ALL);
         assertEquals(InteractionResult.FAIL, KitchenTestSupport.place(player, ModBlocks.FRIDGE, top, Direction.UP));
         assertTrue(level.getBlockState(top.above()).isAir());
     }

@@ -24,7 +24,7 @@ class MachineScreenHandlerTest {
     private final ServerPlayer player = KitchenTestSupport.player(level);
 
     private AbstractContainerMenu open(RegistrySupplier<Block> block) {
-        level.setBlock(BlockPos.ZERO.below(), Blocks.STONE.defaultBlockState(), 3);
+        level.setBlock(BlockPos.ZERO.below(), Blocks.STONE.defaultBlockState(), Block.UPDATE_ALL);
         KitchenTestSupport.place(player, block, BlockPos.ZERO.below(), Direction.UP);
         player.getInventory().items.set(9, new ItemStack(Items.STICK));
         KitchenTestSupport.use(player, BlockPos.ZERO, Direction.SOUTH);

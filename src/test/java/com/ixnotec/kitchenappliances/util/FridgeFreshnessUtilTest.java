@@ -23,6 +23,7 @@ import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 
 import static org.junit.jupiter.api.Assertions.*;
@@ -33,7 +34,7 @@ class FridgeFreshnessUtilTest {
     void freshness() {
         ServerLevel level = KitchenTestSupport.level();
         ServerPlayer player = KitchenTestSupport.player(level);
-        level.setBlock(BlockPos.ZERO.below(), Blocks.STONE.defaultBlockState(), 3);
+        level.setBlock(BlockPos.ZERO.below(), Blocks.STONE.defaultBlockState(), Block.UPDATE_ALL);
         KitchenTestSupport.place(player, ModBlocks.FRIDGE, BlockPos.ZERO.below(), Direction.UP);
         List<RegistrySupplier<Item>> meals = List.of(ModItems.FRUIT_COCKTAIL, ModItems.HEARTY_STEW, ModItems.SPIEGELEI);
         for (int i = 0; i < 3; i++) {

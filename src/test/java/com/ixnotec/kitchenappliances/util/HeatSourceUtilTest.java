@@ -16,6 +16,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
@@ -45,7 +46,7 @@ class HeatSourceUtilTest {
         heat.put(Blocks.LAVA.defaultBlockState(), true);
         heat.put(Blocks.MAGMA_BLOCK.defaultBlockState(), true);
         heat.forEach((state, heated) -> {
-            level.setBlock(BlockPos.ZERO, state, 3);
+            level.setBlock(BlockPos.ZERO, state, Block.UPDATE_ALL);
             tick(level, 1);
             assertEquals(heated, level.getBlockState(pot).getValue(CookingPotBlock.COOKING), state.toString());
         });

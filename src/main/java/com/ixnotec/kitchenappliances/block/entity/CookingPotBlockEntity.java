@@ -31,6 +31,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -80,8 +81,8 @@ public class CookingPotBlockEntity extends BlockEntity implements ImplementedInv
 		boolean shouldCook = heated && blockEntity.canCook();
 		boolean shouldBeFilled = blockEntity.hasVisibleContents();
 		if (state.getValue(CookingPotBlock.COOKING) != shouldCook || state.getValue(CookingPotBlock.FILLED) != shouldBeFilled) {
-			// Flag 2 sends the change to clients without a neighbour update.
-			world.setBlock(pos, state.setValue(CookingPotBlock.COOKING, shouldCook).setValue(CookingPotBlock.FILLED, shouldBeFilled), 2);
+			// UPDATE_CLIENTS sends the change to clients without a neighbour update.
+			world.setBlock(pos, state.setValue(CookingPotBlock.COOKING, shouldCook).setValue(CookingPotBlock.FILLED, shouldBeFilled), Block.UPDATE_CLIENTS);
 			dirty = true;
 		}
 

@@ -31,6 +31,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -93,9 +94,9 @@ public class SaucePanBlockEntity extends BlockEntity implements ImplementedInven
         boolean shouldBeFilled = blockEntity.hasVisibleContents();
         if (state.getValue(SaucePanBlock.COOKING) != shouldCook
                 || state.getValue(SaucePanBlock.FILLED) != shouldBeFilled) {
-            // Flag 2 sends the state change to clients without a block update to neighbours; both
-            // properties are written together so only one state change is made.
-            world.setBlock(pos, state.setValue(SaucePanBlock.COOKING, shouldCook).setValue(SaucePanBlock.FILLED, shouldBeFilled), 2);
+            // UPDATE_CLIENTS sends the state change to clients without a block update to neighbours;
+            // both properties are written together so only one state change is made.
+            world.setBlock(pos, state.setValue(SaucePanBlock.COOKING, shouldCook).setValue(SaucePanBlock.FILLED, shouldBeFilled), Block.UPDATE_CLIENTS);
             dirty = true;
         }
 

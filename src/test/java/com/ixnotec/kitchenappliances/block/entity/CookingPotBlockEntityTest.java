@@ -16,6 +16,7 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
 import org.junit.jupiter.api.BeforeEach;
@@ -30,7 +31,7 @@ class CookingPotBlockEntityTest {
 
     @BeforeEach
     void potOnLitCooktop() {
-        level.setBlock(BlockPos.ZERO, burner.setValue(CooktopBlock.LIT, true), 3);
+        level.setBlock(BlockPos.ZERO, burner.setValue(CooktopBlock.LIT, true), Block.UPDATE_ALL);
         place(player, ModBlocks.COOKING_POT, BlockPos.ZERO, Direction.UP);
         use(player, POT, Direction.UP);
         menu = player.containerMenu;
@@ -99,10 +100,10 @@ class CookingPotBlockEntityTest {
     void progressResetsWhenHeatOrRecipeGoes() {
         fill(Items.KELP, 2, Items.AIR, 0);
         tick(level, 200);
-        level.setBlock(BlockPos.ZERO, burner, 3);
+        level.setBlock(BlockPos.ZERO, burner, Block.UPDATE_ALL);
         tick(level, 1);
         assertFalse(is(CookingPotBlock.COOKING));
-        level.setBlock(BlockPos.ZERO, burner.setValue(CooktopBlock.LIT, true), 3);
+        level.setBlock(BlockPos.ZERO, burner.setValue(CooktopBlock.LIT, true), Block.UPDATE_ALL);
         tick(level, 239);
         assertEquals(0, out());
         tick(level, 1);

@@ -33,7 +33,7 @@ class OlderSaveTest {
     private final ServerPlayer player = KitchenTestSupport.player(level);
 
     private BlockEntity placeAndLoad(RegistrySupplier<Block> block, BlockPos pos, ItemStack... legacy) {
-        level.setBlock(pos.below(), Blocks.STONE.defaultBlockState(), 3);
+        level.setBlock(pos.below(), Blocks.STONE.defaultBlockState(), Block.UPDATE_ALL);
         KitchenTestSupport.place(player, block, pos.below(), Direction.UP);
         NonNullList<ItemStack> items = NonNullList.withSize(legacy.length, ItemStack.EMPTY);
         for (int i = 0; i < legacy.length; i++) {

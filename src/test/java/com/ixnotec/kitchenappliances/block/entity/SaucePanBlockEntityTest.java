@@ -15,6 +15,7 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -26,7 +27,7 @@ class SaucePanBlockEntityTest {
 
     @BeforeEach
     void panOnCampfire() {
-        level.setBlock(BlockPos.ZERO, Blocks.CAMPFIRE.defaultBlockState(), 3);
+        level.setBlock(BlockPos.ZERO, Blocks.CAMPFIRE.defaultBlockState(), Block.UPDATE_ALL);
         place(player, ModBlocks.SAUCE_PAN, BlockPos.ZERO, Direction.UP);
         use(player, BlockPos.ZERO.above(), Direction.UP);
         menu = player.containerMenu;
