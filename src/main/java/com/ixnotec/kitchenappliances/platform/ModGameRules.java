@@ -4,7 +4,7 @@ import net.minecraft.world.level.GameRules;
 
 public final class ModGameRules {
 
-    private static net.minecraft.world.level.GameRules.Key<net.minecraft.world.level.GameRules.BooleanValue> fridgeDoorTestMode;
+    private static GameRules.Key<GameRules.BooleanValue> fridgeDoorTestMode;
 
     private ModGameRules() {
     }
@@ -18,7 +18,7 @@ public final class ModGameRules {
 
         fridgeDoorTestMode = factory.create(
                 "dkaFridgeDoorTestMode",
-                net.minecraft.world.level.GameRules.Category.PLAYER,
+                GameRules.Category.PLAYER,
                 false
         );
     }
@@ -27,7 +27,7 @@ public final class ModGameRules {
      * Throws until registerFridgeDoorTestMode has run; callers must not read it during early
      * static init.
      */
-    public static net.minecraft.world.level.GameRules.Key<net.minecraft.world.level.GameRules.BooleanValue> fridgeDoorTestMode() {
+    public static GameRules.Key<GameRules.BooleanValue> fridgeDoorTestMode() {
         if (fridgeDoorTestMode == null) {
             throw new IllegalStateException("Fridge door test mode gamerule has not been registered yet");
         }
@@ -41,9 +41,9 @@ public final class ModGameRules {
      */
     @FunctionalInterface
     public interface BooleanRuleKeyFactory {
-        net.minecraft.world.level.GameRules.Key<net.minecraft.world.level.GameRules.BooleanValue> create(
+        GameRules.Key<GameRules.BooleanValue> create(
                 String name,
-                net.minecraft.world.level.GameRules.Category category,
+                GameRules.Category category,
                 boolean defaultValue
         );
     }
