@@ -57,7 +57,7 @@ public class WallCabinetBlock extends BaseEntityBlock {
       // The cabinet faces the player, so it hangs on the block behind it; returning null cancels
       // placement when that wall cannot hold it.
       BlockState state = this.defaultBlockState().setValue(ApplianceBlock.FACING, ctx.getHorizontalDirection().getOpposite());
-      return state != null && this.canSurvive(state, ctx.getLevel(), ctx.getClickedPos()) ? state : null;
+      return this.canSurvive(state, ctx.getLevel(), ctx.getClickedPos()) ? state : null;
    }
 
    @Override

@@ -47,8 +47,7 @@ public final class KitchenRecipeUtil {
         }
 
         // Cod or salmon with a potato in either slot gives fish chowder.
-        Predicate<ItemStack> firstSoupIngredient = KitchenRecipeUtil::isFish;
-        if (matches(first, second, firstSoupIngredient, stack -> stack.is(Items.POTATO))) {
+        if (matches(first, second, KitchenRecipeUtil::isFish, stack -> stack.is(Items.POTATO))) {
             return ModItems.FISH_CHOWDER.get();
         }
 

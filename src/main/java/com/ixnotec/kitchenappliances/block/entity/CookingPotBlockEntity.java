@@ -230,7 +230,7 @@ public class CookingPotBlockEntity extends BlockEntity implements ImplementedInv
 		Item comboResult = KitchenRecipeUtil.getCookingPotComboResult(this.items.get(INPUT_A_SLOT), this.items.get(INPUT_B_SLOT));
 		if (comboResult != null && canAcceptOutput(comboResult)) {
 			// The combo always uses slots 0 and 1, one item from each.
-			return new CookPlan(INPUT_A_SLOT, 1, comboResult);
+			return new CookPlan(INPUT_A_SLOT, INPUT_B_SLOT, comboResult);
 		}
 
 		int proteinSlot = findInputSlot(CookingIngredientUtil::isRawProtein);

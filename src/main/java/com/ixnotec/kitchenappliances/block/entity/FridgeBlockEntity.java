@@ -97,10 +97,8 @@ public class FridgeBlockEntity extends BlockEntity implements ImplementedInvento
                 continue;
             }
 
-            // Copy first so the merge below never mutates the stack held in the temporary load
-            // list.
-            ItemStack remainder = legacyStack.copy();
-            remainder = tryInsertIntoItems(remainder);
+            // The copy keeps the merge from mutating the stack held in the temporary load list.
+            ItemStack remainder = tryInsertIntoItems(legacyStack.copy());
             if (!remainder.isEmpty()) {
                 overflowItems.add(remainder);
             }
@@ -231,10 +229,5 @@ public class FridgeBlockEntity extends BlockEntity implements ImplementedInvento
             }
         }
         return incoming;
-    }
-
-    @Override
-    public void setChanged() {
-        super.setChanged();
     }
 }
