@@ -27,13 +27,13 @@ import net.minecraft.world.phys.BlockHitResult;
 public class SinkBlock extends Block {
     public static final MapCodec<SinkBlock> CODEC = SinkBlock.simpleCodec(SinkBlock::new);
     public static final EnumProperty<Direction> FACING = BlockStateProperties.HORIZONTAL_FACING;
-    public static final BooleanProperty LIT = BlockStateProperties.LIT;
+    public static final BooleanProperty RUNNING = BlockStateProperties.LIT;
 
     public SinkBlock(BlockBehaviour.Properties settings) {
         super(settings);
         this.registerDefaultState(this.stateDefinition.any()
                 .setValue(FACING, Direction.NORTH)
-                .setValue(LIT, false));
+                .setValue(RUNNING, false));
     }
 
     @Override
@@ -43,7 +43,7 @@ public class SinkBlock extends Block {
 
     @Override
     protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.add(FACING, LIT);
+        builder.add(FACING, RUNNING);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class SinkBlock extends Block {
         // A bucket in the main hand is used before one in the off hand.
         InteractionHand bucketHand = getEmptyBucketHand(player);
         // An empty bucket fills only while the water runs; otherwise the use toggles the tap.
-        if (state.getValue(LIT) && bucketHand != null) {
+        if (state.getValue(RUNNING) && bucketHand != null) {
             if (!world.isClientSide()) {
                 ItemStack heldStack = player.getItemInHand(bucketHand);
                 ItemStack filledStack = new ItemStack(Items.WATER_BUCKET);
@@ -81,9 +81,8 @@ public class SinkBlock extends Block {
         if (world.isClientSide()) {
             return InteractionResult.SUCCESS;
         }
-        // LIT here means the water is running.
-        boolean running = !state.getValue(LIT);
-        world.setBlock(pos, state.setValue(LIT, running), Block.UPDATE_CLIENTS);
+        boolean running = !state.getValue(RUNNING);
+        world.setBlock(pos, state.setValue(RUNNING, running), Block.UPDATE_CLIENTS);
         world.playSound(
                 null,
                 pos,
@@ -98,7 +97,7 @@ public class SinkBlock extends Block {
     @Override
     public void animateTick(BlockState state, Level world, BlockPos pos, RandomSource random) {
         // Water particles and sound appear only while the tap runs.
-        if (!state.getValue(LIT)) {
+        if (!state.getValue(RUNNING)) {
             return;
         }
 

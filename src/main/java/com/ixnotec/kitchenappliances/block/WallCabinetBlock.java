@@ -81,8 +81,8 @@ public class WallCabinetBlock extends BaseEntityBlock {
       // plays.
       if (!world.isClientSide()) {
          BlockEntity blockEntity = world.getBlockEntity(pos);
-         if (blockEntity instanceof UpperCabinetBlockEntity dispenserBlockEntity) {
-            player.openMenu(dispenserBlockEntity);
+         if (blockEntity instanceof UpperCabinetBlockEntity cabinetBlockEntity) {
+            player.openMenu(cabinetBlockEntity);
          }
       }
       return InteractionResult.SUCCESS;
@@ -126,8 +126,8 @@ public class WallCabinetBlock extends BaseEntityBlock {
       // A state change that keeps this block (such as a new FACING) must not spill the contents.
       if (state.is(newState.getBlock())) return;
       BlockEntity blockEntity = world.getBlockEntity(pos);
-      if (blockEntity instanceof UpperCabinetBlockEntity dispenserBlockEntity) {
-         Containers.dropContents(world, pos, dispenserBlockEntity);
+      if (blockEntity instanceof UpperCabinetBlockEntity cabinetBlockEntity) {
+         Containers.dropContents(world, pos, cabinetBlockEntity);
          // Lets comparators reading this container update after it empties.
          world.updateNeighbourForOutputSignal(pos, this);
       }

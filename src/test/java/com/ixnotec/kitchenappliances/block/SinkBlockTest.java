@@ -27,7 +27,7 @@ class SinkBlockTest {
     }
 
     private boolean running() {
-        return level.getBlockState(BlockPos.ZERO).getValue(SinkBlock.LIT);
+        return level.getBlockState(BlockPos.ZERO).getValue(SinkBlock.RUNNING);
     }
 
     private ItemStack useWith(ItemStack held) {
