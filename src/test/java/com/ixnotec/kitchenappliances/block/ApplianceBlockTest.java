@@ -16,13 +16,13 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.shapes.VoxelShape;
 import org.junit.jupiter.api.Test;
 
-/** Job 13: oven, microwave, dishwasher and the table decor. */
+/** Oven, microwave, dishwasher and the table decor. */
 class ApplianceBlockTest {
     private final ServerLevel level = level();
     private final ServerPlayer player = player(level);
 
     @Test
-    void job13AppliancesFaceThePlayer() {
+    void appliancesFaceThePlayer() {
         player.setYRot(90f);
         List<RegistrySupplier<Block>> blocks = List.of(ModBlocks.OVEN, ModBlocks.MICROWAVE_STAINLESS, ModBlocks.DISHWASHER_NAVY);
         for (int i = 0; i < blocks.size(); i++) {

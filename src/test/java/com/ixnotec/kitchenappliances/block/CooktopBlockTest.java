@@ -21,7 +21,7 @@ class CooktopBlockTest {
     }
 
     @Test
-    void job7UseTogglesBurnerAndLight() {
+    void useTogglesBurnerAndLight() {
         place(player, ModBlocks.COOKTOP, BlockPos.ZERO, Direction.UP);
         use(player, BlockPos.ZERO, Direction.UP);
         assertTrue(lit());

@@ -17,7 +17,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import org.junit.jupiter.api.Test;
 
-/** Job 9: counter cabinets, counter drawers and upper cabinets. */
+/** Counter cabinets, counter drawers and upper cabinets. */
 class CounterBlockSupportTest {
     private static final BlockPos POS = BlockPos.ZERO;
     private static final BlockPos ABOVE = POS.above();
@@ -34,7 +34,7 @@ class CounterBlockSupportTest {
     }
 
     @Test
-    void job9StorageOpensOnlyFromFrontWithinReach() {
+    void storageOpensOnlyFromFrontWithinReach() {
         place(player, ModBlocks.COUNTER_CABINET, POS, Direction.UP);
         assertEquals(InteractionResult.PASS, use(player, POS, Direction.EAST));
         assertSame(player.inventoryMenu, player.containerMenu);

@@ -37,7 +37,7 @@ class SinkBlockTest {
     }
 
     @Test
-    void job8UseTogglesWaterAndFillsBucket() {
+    void useTogglesWaterAndFillsBucket() {
         useWith(ItemStack.EMPTY);
         assertTrue(running());
         assertTrue(useWith(new ItemStack(Items.BUCKET)).is(Items.WATER_BUCKET));

@@ -57,7 +57,7 @@ class CookingPotBlockEntityTest {
     }
 
     @Test
-    void job10PotCooksGardenSoupIn240Ticks() {
+    void potCooksGardenSoupIn240Ticks() {
         assertFalse(is(CookingPotBlock.FILLED));
         fill(Items.CARROT, 1, Items.POTATO, 1);
         tick(level, 1);

@@ -46,7 +46,7 @@ class MixerBlockEntityTest {
     }
 
     @Test
-    void job12MixerBlendsTwoApplesIn240Ticks() {
+    void mixerBlendsTwoApplesIn240Ticks() {
         assertFalse(menu.getSlot(0).mayPlace(new ItemStack(Items.STICK)));
         fill(new ItemStack(Items.APPLE, 2), Items.AIR);
         tick(level, 1);

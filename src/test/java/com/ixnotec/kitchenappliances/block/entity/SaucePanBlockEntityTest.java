@@ -41,7 +41,7 @@ class SaucePanBlockEntityTest {
     }
 
     @Test
-    void job11PanCooksBeefIn200Ticks() {
+    void panCooksBeefIn200Ticks() {
         assertEquals(Items.AIR, cook(Items.BEEF, Items.AIR, 199));
         assertTrue(level.getBlockState(BlockPos.ZERO.above()).getValue(SaucePanBlock.COOKING));
         tick(level, 1);
