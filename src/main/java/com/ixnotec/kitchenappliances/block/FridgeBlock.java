@@ -174,7 +174,7 @@ public class FridgeBlock extends BaseEntityBlock {
         return world.isClientSide() ? null : BaseEntityBlock.createTickerHelper(
                 type,
                 ModBlockEntities.FRIDGE.get(),
-                (level, pos, blockState, blockEntity) -> FridgeBlockEntity.tick(level, pos, blockState, blockEntity)
+                FridgeBlockEntity::tick
         );
     }
 
