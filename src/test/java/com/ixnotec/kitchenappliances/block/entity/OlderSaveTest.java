@@ -15,6 +15,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.NonNullList;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.ContainerHelper;
@@ -72,7 +73,7 @@ class OlderSaveTest {
         legacy[26] = new ItemStack(Items.BREAD, 40);
         BlockEntity fridge = placeAndLoad(ModBlocks.FRIDGE, BlockPos.ZERO, legacy);
         CompoundTag saved = fridge.saveWithoutMetadata(level.registryAccess());
-        assertEquals(20, saved.getList("Items", 10).size());
+        assertEquals(20, saved.getList("Items", Tag.TAG_COMPOUND).size());
 
         assertEquals("[16 minecraft:bread, 2 minecraft:stick]", openAndTakeDrops(BlockPos.ZERO));
         assertTrue(menuSlots(18).stream().allMatch(stack -> stack.is(Items.BREAD) && stack.getCount() == 64));

@@ -90,7 +90,7 @@ public abstract class Level implements LevelAccessor {
         return true;
     }
 
-    /** No loot tables in the stand-in: nothing drops here. */
+    /** No loot tables in the stand-in: the block itself drops nothing; its onRemove may still drop contents. */
     public boolean destroyBlock(BlockPos pos, boolean drop) {
         return !getBlockState(pos).isAir() && setBlock(pos, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL);
     }
