@@ -24,10 +24,6 @@ public record BlockPos(int x, int y, int z) {
         return offset(0, 1, 0);
     }
 
-    public BlockPos above(int n) {
-        return offset(0, n, 0);
-    }
-
     public BlockPos below() {
         return offset(0, -1, 0);
     }

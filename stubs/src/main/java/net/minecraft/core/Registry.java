@@ -50,14 +50,6 @@ public class Registry<T> implements Iterable<T> {
         return Collections.unmodifiableSet(byId.keySet());
     }
 
-    public int size() {
-        return byId.size();
-    }
-
-    public ResourceKey<? extends Registry<T>> key() {
-        return key;
-    }
-
     @Override
     public Iterator<T> iterator() {
         return Collections.unmodifiableCollection(byId.values()).iterator();

@@ -3,7 +3,6 @@ package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 public class CompoundTag implements Tag {
     private final Map<String, Tag> tags = new LinkedHashMap<>();
@@ -69,19 +68,6 @@ public class CompoundTag implements Tag {
 
     public boolean contains(String key) {
         return tags.containsKey(key);
-    }
-
-    public boolean contains(String key, int type) {
-        Tag tag = get(key);
-        if (tag == null) {
-            return false;
-        }
-        int id = tag.getId();
-        return id == type || type == TAG_ANY_NUMERIC && id >= TAG_BYTE && id <= 6;
-    }
-
-    public void remove(String key) {
-        tags.remove(key);
     }
 
     public boolean isEmpty() {

@@ -7,8 +7,6 @@ public final class SoundEvents {
     public static final SoundEvent BREWING_STAND_BREW = register("block.brewing_stand.brew");
     public static final SoundEvent BUCKET_EMPTY = register("item.bucket.empty");
     public static final SoundEvent BUCKET_FILL = register("item.bucket.fill");
-    public static final SoundEvent CHEST_CLOSE = register("block.chest.close");
-    public static final SoundEvent CHEST_OPEN = register("block.chest.open");
     public static final SoundEvent FIRE_EXTINGUISH = register("block.fire.extinguish");
     public static final SoundEvent FLINTANDSTEEL_USE = register("item.flintandsteel.use");
     public static final SoundEvent GRINDSTONE_USE = register("block.grindstone.use");

@@ -4,10 +4,6 @@ package net.minecraft.util;
 import java.util.Random;
 
 public interface RandomSource {
-    static RandomSource create() {
-        return create(new Random().nextLong());
-    }
-
     static RandomSource create(long seed) {
         Random random = new Random(seed);
         return new RandomSource() {
@@ -25,11 +21,6 @@ public interface RandomSource {
             public float nextFloat() {
                 return random.nextFloat();
             }
-
-            @Override
-            public boolean nextBoolean() {
-                return random.nextBoolean();
-            }
         };
     }
 
@@ -38,6 +29,4 @@ public interface RandomSource {
     double nextDouble();
 
     float nextFloat();
-
-    boolean nextBoolean();
 }

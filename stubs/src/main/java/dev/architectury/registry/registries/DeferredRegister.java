@@ -66,15 +66,5 @@ public class DeferredRegister<T> {
             }
             return value;
         }
-
-        @Override
-        public ResourceLocation getId() {
-            return id;
-        }
-
-        @Override
-        public boolean isPresent() {
-            return value != null;
-        }
     }
 }

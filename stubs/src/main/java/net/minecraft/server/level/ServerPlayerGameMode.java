@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1: written from the mod's calls; draws, sounds and sends nothing.
 package net.minecraft.server.level;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.ItemStack;
@@ -10,12 +9,6 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
 
 public class ServerPlayerGameMode {
-    protected final ServerPlayer player;
-
-    public ServerPlayerGameMode(ServerPlayer player) {
-        this.player = player;
-    }
-
     public InteractionResult useItemOn(ServerPlayer player, Level level, ItemStack stack, InteractionHand hand,
             BlockHitResult hitResult) {
         boolean bypass = player.isShiftKeyDown()
@@ -27,9 +20,5 @@ public class ServerPlayerGameMode {
             }
         }
         return stack.isEmpty() ? InteractionResult.PASS : stack.useOn(new UseOnContext(player, hand, hitResult));
-    }
-
-    public boolean destroyBlock(BlockPos pos) {
-        return player.level().destroyBlock(pos, true);
     }
 }

@@ -4,7 +4,6 @@ package net.minecraft.world.entity;
 import java.util.HashSet;
 import java.util.Set;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;

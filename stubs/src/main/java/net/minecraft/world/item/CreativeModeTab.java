@@ -55,7 +55,7 @@ public class CreativeModeTab {
         displayItems.clear();
         searchItems.clear();
         BuildCreativeModeTabContentsEvent event = new BuildCreativeModeTabContentsEvent(
-                BuiltInRegistries.CREATIVE_MODE_TAB.getResourceKey(this).orElseThrow(), parameters, displayItems, searchItems);
+                BuiltInRegistries.CREATIVE_MODE_TAB.getResourceKey(this).orElseThrow(), displayItems, searchItems);
         displayItemsGenerator.accept(parameters, event);
         ModLoader.postEvent(event);
     }

@@ -7,7 +7,6 @@ import java.util.Map;
 import net.minecraft.core.component.DataComponentType;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.context.UseOnContext;
@@ -29,11 +28,6 @@ public class Item implements ItemLike {
     @SuppressWarnings("unchecked")
     public <T> T defaultComponent(DataComponentType<T> type) {
         return (T) components.get(type);
-    }
-
-    public String getDescriptionId() {
-        ResourceLocation id = BuiltInRegistries.ITEM.getKey(this);
-        return "item." + id.getNamespace() + "." + id.getPath();
     }
 
     public InteractionResult useOn(UseOnContext context) {

@@ -114,10 +114,6 @@ public final class ItemStack {
         return a.isEmpty() && b.isEmpty() || a.patch.equals(b.patch);
     }
 
-    public static boolean matches(ItemStack a, ItemStack b) {
-        return a == b || a.getCount() == b.getCount() && isSameItemSameComponents(a, b);
-    }
-
     private Object prototype(DataComponentType<?> type) {
         return item == null ? null : item.defaultComponent(type);
     }
@@ -148,10 +144,6 @@ public final class ItemStack {
 
     public InteractionResult useOn(UseOnContext context) {
         return getItem().useOn(context);
-    }
-
-    public Tag save(HolderLookup.Provider registries) {
-        return save(registries, new CompoundTag());
     }
 
     public Tag save(HolderLookup.Provider registries, Tag prefix) {

@@ -13,7 +13,6 @@ public final class Items {
     public static final Item AIR = register("air", new Item(new Item.Properties()));
     public static final Item STONE = register("stone", new BlockItem(Blocks.STONE, new Item.Properties()));
     public static final Item STICK = item("stick", 64);
-    public static final Item IRON_INGOT = item("iron_ingot", 64);
     public static final Item BUCKET = item("bucket", 16);
     public static final Item WATER_BUCKET = item("water_bucket", 1);
     public static final Item WRITTEN_BOOK = item("written_book", 16);

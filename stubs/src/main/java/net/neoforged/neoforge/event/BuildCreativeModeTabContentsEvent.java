@@ -11,26 +11,19 @@ import net.neoforged.fml.event.IModBusEvent;
 
 public class BuildCreativeModeTabContentsEvent extends Event implements IModBusEvent, CreativeModeTab.Output {
     private final ResourceKey<CreativeModeTab> tabKey;
-    private final CreativeModeTab.ItemDisplayParameters parameters;
     private final Collection<ItemStack> parentEntries;
     private final Collection<ItemStack> searchEntries;
 
     // Stand-in constructor: the entries are the tab's own lists.
     public BuildCreativeModeTabContentsEvent(ResourceKey<CreativeModeTab> tabKey,
-            CreativeModeTab.ItemDisplayParameters parameters, Collection<ItemStack> parentEntries,
-            Collection<ItemStack> searchEntries) {
+            Collection<ItemStack> parentEntries, Collection<ItemStack> searchEntries) {
         this.tabKey = tabKey;
-        this.parameters = parameters;
         this.parentEntries = parentEntries;
         this.searchEntries = searchEntries;
     }
 
     public ResourceKey<CreativeModeTab> getTabKey() {
         return tabKey;
-    }
-
-    public boolean hasPermissions() {
-        return parameters.hasPermissions();
     }
 
     @Override

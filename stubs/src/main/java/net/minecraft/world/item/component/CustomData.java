@@ -32,8 +32,4 @@ public record CustomData(CompoundTag tag) {
     public boolean isEmpty() {
         return tag.isEmpty();
     }
-
-    public boolean contains(String key) {
-        return tag.contains(key);
-    }
 }

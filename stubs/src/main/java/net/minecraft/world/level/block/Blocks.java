@@ -13,15 +13,11 @@ public final class Blocks {
     public static final Block OAK_PLANKS = register("oak_planks", new Block(Properties.of()));
     public static final Block CAULDRON = register("cauldron", new Block(Properties.of()));
     public static final Block GLASS = register("glass", new Block(Properties.of()));
-    public static final Block CHEST = register("chest", new Block(Properties.of()));
     public static final Block CAMPFIRE = register("campfire", new CampfireBlock(Properties.of()));
     public static final Block SOUL_CAMPFIRE = register("soul_campfire", new CampfireBlock(Properties.of()));
     public static final Block FURNACE = register("furnace", new FurnaceBlock(Properties.of()));
-    public static final Block BLAST_FURNACE = register("blast_furnace", new FurnaceBlock(Properties.of()));
-    public static final Block SMOKER = register("smoker", new FurnaceBlock(Properties.of()));
     public static final Block FIRE = register("fire", passable());
     public static final Block SOUL_FIRE = register("soul_fire", passable());
-    public static final Block WATER = register("water", passable());
     public static final Block LAVA = register("lava", passable());
     public static final Block MAGMA_BLOCK = register("magma_block", new Block(Properties.of()));
 

@@ -87,10 +87,6 @@ public abstract class BlockBehaviour {
             return this;
         }
 
-        public Properties strength(float destroyTime, float explosionResistance) {
-            return this;
-        }
-
         public Properties noOcclusion() {
             return this;
         }
